@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sylabex.cekresi.Base.BaseFragment;
+import com.sylabex.cekresi.Feature.cekresi.bottomsheet.BottomSheetFragment;
 import com.sylabex.cekresi.Feature.cekresi.detail.DetailActivity;
 import com.sylabex.cekresi.Feature.cekresi.history.activity.HistoryActivity;
 import com.sylabex.cekresi.R;
@@ -122,6 +123,14 @@ public class InputFragment extends BaseFragment implements InputView {
                 // The selected spinner position indexes courrierCode directly, which depends on
                 // the adapter being built from courrier in the same order.
                 presenter.check(etNoResi.getText().toString(), courrierCode[spCourrier.getSelectedItemPosition()]);
+            }
+        });
+
+        ibSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Lists the couriers for the typed waybill; a tap on one tracks it.
+                BottomSheetFragment.newInstance(etNoResi.getText().toString()).show(getChildFragmentManager(), "courier");
             }
         });
 
