@@ -1,10 +1,13 @@
 package com.sylabex.cekresi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +85,7 @@ public class OngkirTest {
     }
 
     @Test
-    public void domesticFormReportsTheFirstMissingFieldAndSendsNothing() {
+    public void domesticFormReportsTheFirstMissingFieldOrNoNetworkAndSendsNothing() {
         View form = domestic();
         String[][] steps = {
                 {"", "", "", "Asal Pengiriman belum diisi"},
@@ -98,6 +102,12 @@ public class OngkirTest {
         assertEquals("Tarif untuk kurir ini tidak ada", ShadowToast.getTextOfLatestToast());
         fill(form, "Bandung", "Atlantis", "1000").findViewById(R.id.btCek).performClick();
         assertEquals("Tarif untuk kurir ini tidak ada", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        fill(form, "Bandung", "Medan", "1000").findViewById(R.id.btCek).performClick();
+        assertEquals("Koneksi internet tidak tersedia", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

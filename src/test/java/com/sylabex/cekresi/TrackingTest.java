@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.sylabex.cekresi.Feature.cekresi.history.activity.HistoryActivity;
 import com.sylabex.cekresi.Feature.cekresi.input.InputFragment;
 import com.sylabex.cekresi.Feature.cekresi.main.MainCekResiActivity;
 import com.sylabex.cekresi.Feature.home.HomeActivity;
+import com.sylabex.cekresi.Feature.ongkir.domestics.input.InputDomesticsFragment;
 import com.sylabex.cekresi.Feature.ongkir.main.MainOngkirActivity;
 import com.sylabex.cekresi.helper.PreferenceHelper;
 
@@ -32,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.support.v7.app.AlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -50,7 +51,9 @@ public class TrackingTest {
         HomeActivity home = AppHost.launch(HomeActivity.class);
         assertTrue(preferences.getBoolean("isCopyDB"));
         home.findViewById(R.id.llCekOngkir).performClick();
-        AppHost.next(MainOngkirActivity.class);
+        MainOngkirActivity cost = AppHost.next(MainOngkirActivity.class);
+        final AutoCompleteTextView origin = AppHost.fragmentView(cost, InputDomesticsFragment.class).findViewById(R.id.acOrigin);
+        AppHost.waitFor(() -> origin.getAdapter() != null && origin.getAdapter().getCount() == 10);
         home.findViewById(R.id.llCekResi).performClick();
         AppHost.next(MainCekResiActivity.class);
 
@@ -63,7 +66,7 @@ public class TrackingTest {
 
     @Test
     public void trackingFormShowsDetailSavesResultAndPrefillsWaybill() throws Exception {
-        View form = track("JNE0012345678", 0);
+        track("JNE0012345678", 0);
         DetailActivity detail = AppHost.next(DetailActivity.class);
         assertEquals(": JNE0012345678", text(detail, R.id.tvWaybill));
         assertEquals(": DELIVERED", text(detail, R.id.tvStatus));
@@ -115,7 +118,9 @@ public class TrackingTest {
     public void historyListsNewestFirstAndDetailDeletesTheTappedEntry() throws Exception {
         save("P2612150001", "pos");
         save("000123456789", "sicepat");
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        View form = AppHost.fragmentView(Robolectric.buildActivity(MainCekResiActivity.class).setup().get(), InputFragment.class);
+        form.findViewById(R.id.btHistory).performClick();
+        HistoryActivity history = AppHost.next(HistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.rvList);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("SICEPAT(REG) - 000123456789", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvCourrier));
@@ -157,13 +162,12 @@ public class TrackingTest {
     }
 
     /** Types the waybill, picks the courier at that position and taps Cek on the tracking form. */
-    private static View track(String waybill, int courier) {
+    private static void track(String waybill, int courier) {
         MainCekResiActivity activity = Robolectric.buildActivity(MainCekResiActivity.class).setup().get();
         View form = AppHost.fragmentView(activity, InputFragment.class);
         ((EditText) form.findViewById(R.id.etNoResi)).setText(waybill);
         ((Spinner) form.findViewById(R.id.spCourrier)).setSelection(courier);
         form.findViewById(R.id.btCek).performClick();
-        return form;
     }
 
     /** Tracks through the form and closes the detail, as a user who checked it before. */

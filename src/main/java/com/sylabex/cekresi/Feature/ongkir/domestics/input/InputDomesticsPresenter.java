@@ -86,6 +86,7 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
     public void checkCost(String origin, String orginType, String destination, String destinationType, String weight, String courier){
         mView.startTask();
         if (!NetworkHelper.isConnected(context)){
+            mView.finishedTask();
             mView.failureTask("Koneksi internet tidak tersedia");
             return;
         }
