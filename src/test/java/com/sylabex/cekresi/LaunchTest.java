@@ -18,12 +18,12 @@ public class LaunchTest {
     @Test
     public void splashShowsVersionThenOpensCostScreenAndCloses() throws Exception {
         AppHost.startApi();
+        long start = System.currentTimeMillis();
         SplashActivity splash = AppHost.launch(SplashActivity.class);
         assertEquals("Version v1.3", ((TextView) splash.findViewById(R.id.tvVersion)).getText().toString());
 
-        long start = System.currentTimeMillis();
         AppHost.next(MainOngkirActivity.class);
-        assertTrue(System.currentTimeMillis() - start >= 1500);
+        assertTrue(System.currentTimeMillis() - start >= 2000);
         assertTrue(splash.isFinishing());
     }
 }
