@@ -42,6 +42,7 @@ public class HelpersTest {
                 {ValidateHelper.Type.PASSWORD, "abcde", null},
                 {ValidateHelper.Type.EMAIL, "budi@mail", "Please input valid email"},
                 {ValidateHelper.Type.EMAIL, "budi.s@mail.com", null},
+                {ValidateHelper.Type.EMAIL, "budi@Kantor-2.mail.co.id", null},
                 {ValidateHelper.Type.KODEPOS, "401325", "Maximum codepost length 5 characters"},
                 {ValidateHelper.Type.KODEPOS, "40132", null},
         };

@@ -99,9 +99,9 @@ public class OngkirTest {
         }
         check(form, R.id.cbPos);
         fill(form, "Atlantis", "Medan", "1000").findViewById(R.id.btCek).performClick();
-        assertEquals("Tarif untuk kurir ini tidak ada", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asal Pengiriman tidak ditemukan", ShadowToast.getTextOfLatestToast());
         fill(form, "Bandung", "Atlantis", "1000").findViewById(R.id.btCek).performClick();
-        assertEquals("Tarif untuk kurir ini tidak ada", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tujuan Pengiriman tidak ditemukan", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -135,6 +135,26 @@ public class OngkirTest {
         assertEquals("EMS", text(row, R.id.tvService));
         assertTrue(text(row, R.id.tvPrice), text(row, R.id.tvPrice).matches("IDR \\d{1,3}(\\.\\d{3})+"));
         assertEquals("2.0 kg", text(row, R.id.tvWeight));
+    }
+
+    @Test
+    public void internationalFormReportsMissingWeightOrCountryAndSendsNothing() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(MainOngkirActivity.class).setup().get();
+        View form = AppHost.fragmentView(activity, InputInternationalFragment.class);
+        final AutoCompleteTextView origin = form.findViewById(R.id.acOrigin);
+        AppHost.waitFor(() -> origin.getAdapter() != null);
+        assertEquals("Koneksi internet tidak tersedia", ShadowToast.getTextOfLatestToast());
+
+        origin.setText("Bandung");
+        check(form, R.id.cbJne);
+        form.findViewById(R.id.btCek).performClick();
+        assertEquals("Berat/gram belum diisi", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.etWeight)).setText("1000");
+        form.findViewById(R.id.btCek).performClick();
+        assertEquals("Negara tujuan belum dipilih", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private View domestic() {

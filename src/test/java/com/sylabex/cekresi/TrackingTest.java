@@ -107,11 +107,22 @@ public class TrackingTest {
         View jnt = couriers.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("J&T Express", ((TextView) jnt.findViewById(R.id.tvTitle)).getText().toString());
         jnt.performClick();
+        BottomSheetFragment sheet = (BottomSheetFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InputFragment).findFirst().get().getChildFragmentManager().findFragmentByTag("courier");
+        sheet.dismiss();
+        sheet.getFragmentManager().executePendingTransactions();
+        AppHost.waitFor(() -> preferences.getInt("id") == 1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        form.findViewById(R.id.ibSearch).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        couriers = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        couriers.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         DetailActivity detail = AppHost.next(DetailActivity.class);
         assertEquals(": JP9876543210", text(detail, R.id.tvWaybill));
         assertEquals(": BATIK & TENUN", text(detail, R.id.tvShipperName));
-        assertTrue(preferences.getString("id_0").contains("JP9876543210"));
+        assertTrue(preferences.getString("id_1").contains("JP9876543210"));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class ValidateHelper {
             }
 
             case EMAIL: {
-                String regex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+                String regex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(editText.getText().toString());
                 if (!matcher.matches()) {

@@ -36,8 +36,8 @@ public class HomePresenter implements BasePresenter {
         this.daoSession = ((MainApplication) context.getApplicationContext()).getDaoSession();
         this.preferenceHelper = new PreferenceHelper(context);
 
-        // The copy is attempted on each start until "isCopyDB" is set, and the flag is set only on
-        // the branch where the target file exists.
+        // The copy is attempted on each start until "isCopyDB" is set, and the flag is set only
+        // after a copy over an existing target file succeeded.
         if (!preferenceHelper.getBoolean("isCopyDB")) {
             initData();
         }
@@ -55,13 +55,12 @@ public class HomePresenter implements BasePresenter {
             //copy database
             try {
                 CopyFromAssetsToStorage(context, "ongkir-db", oldPath);
+                preferenceHelper.putBoolean("isCopyDB", true);
+                Toast.makeText(context, "Berhasil buat database", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-
-            preferenceHelper.putBoolean("isCopyDB", true);
-            Toast.makeText(context, "Berhasil buat database", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context, "Gagal buat database", Toast.LENGTH_SHORT).show();
         }

@@ -14,7 +14,7 @@ import com.sylabex.cekresi.R;
  * seconds.
  */
 public class SplashActivity extends BaseActivity implements Runnable, SplashView {
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
     private int elapsed = 0;
     private SplashPresenter presenter;
 
@@ -54,6 +54,13 @@ public class SplashActivity extends BaseActivity implements Runnable, SplashView
     @Override
     public void finishTask() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is left before the two seconds are up opens nothing.
+        isRun = false;
+        super.onDestroy();
     }
 
     @Override

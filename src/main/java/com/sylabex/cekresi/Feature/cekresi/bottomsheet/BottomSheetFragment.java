@@ -102,9 +102,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements Bo
     @Override
     public void successTask(String result) {
         // Code 0 opens the detail without the delete button, and the sheet closes once the detail
-        // is started.
+        // is started. A sheet that was closed while the request ran opens nothing.
+        if (!isAdded()) {
+            return;
+        }
         DetailActivity.start(getActivity(), result, 0);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

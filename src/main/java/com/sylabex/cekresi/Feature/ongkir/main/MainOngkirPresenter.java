@@ -73,12 +73,12 @@ public class MainOngkirPresenter implements BasePresenter{
             String copyFrom = "ongkir-db";
             try {
                 CopyFromAssetsToStorage(context, copyFrom, outFileName);
+                // The flag is set only after a whole copy, so a failed copy is tried again.
+                preferenceHelper.putBoolean("isCopyDB", true);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            // The flag is set even when the copy threw, so a failed copy is not attempted again.
-            preferenceHelper.putBoolean("isCopyDB", true);
         } else {
             Toast.makeText(context, "Gagal buat database", Toast.LENGTH_SHORT).show();
         }

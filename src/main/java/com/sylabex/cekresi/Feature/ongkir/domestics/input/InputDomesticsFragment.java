@@ -216,14 +216,13 @@ public class InputDomesticsFragment extends BaseFragment implements InputDomesti
                 Place origin = presenter.getPlace(acOrigin.getText().toString());
                 Place destination = presenter.getPlace(acDestination.getText().toString());
 
-                // A missing origin and a missing destination show the same message.
                 if (origin == null) {
-                    Toast.makeText(getActivity(), "Tarif untuk kurir ini tidak ada", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Asal Pengiriman tidak ditemukan", Toast.LENGTH_LONG).show();
                     return;
                 }
 
                 if (destination == null) {
-                    Toast.makeText(getActivity(), "Tarif untuk kurir ini tidak ada", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Tujuan Pengiriman tidak ditemukan", Toast.LENGTH_LONG).show();
                     return;
                 }
 

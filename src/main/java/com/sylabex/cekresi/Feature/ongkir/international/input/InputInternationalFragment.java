@@ -124,6 +124,11 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
                     return;
                 }
 
+                if (etWeight.getText().toString().length() == 0) {
+                    Toast.makeText(getActivity(), "Berat/gram belum diisi", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 if (courier.length() == 0){
                     Toast.makeText(getActivity(), "Kurir belum dipilih", Toast.LENGTH_LONG).show();
                     return;
@@ -133,7 +138,13 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
                 Place place = presenter.getPlace(acOrigin.getText().toString());
 
                 if (place == null){
-                    Toast.makeText(getActivity(), "Tarif untuk kurir ini tidak ada", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Asal Pengiriman tidak ditemukan", Toast.LENGTH_LONG).show();
+                    return;
+                }
+
+                // No country is selected while the country list has not arrived.
+                if (spDestination.getSelectedItem() == null) {
+                    Toast.makeText(getActivity(), "Negara tujuan belum dipilih", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -192,8 +203,8 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
 
     @Override
     public void onSuccessCheckCost(String rawData) {
-        // Title reads "origin ke destination". The weight text must parse as an int here, or
-        // parseInt throws.
+        // Title reads "origin ke destination". The weight field takes digits only and is checked
+        // not empty before the request, so parseInt gets a whole number.
         ResultInternationalActivity.start(getActivity(), rawData, acOrigin.getText().toString()+" ke "+spDestination.getSelectedItem().toString(),
                 Integer.parseInt(etWeight.getText().toString()));
     }

@@ -159,18 +159,22 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
      */
     public Place getPlace(String name) {
         Place place = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase() + ""});
+            cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase() + ""});
             cursor.moveToFirst();
             long id = cursor.getLong(0);
             long parent_id = cursor.getLong(1);
             String s_name = cursor.getString(2);
             String type = cursor.getString(3);
 
-            cursor.close();
             place = new Place(id, parent_id, s_name, type);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return place;
