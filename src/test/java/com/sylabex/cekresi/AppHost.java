@@ -72,9 +72,14 @@ public final class AppHost {
 
     /** The view of the activity's fragment of that type, such as one tab of a tab screen. */
     public static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        return fragment(activity, type).getView();
+    }
+
+    /** The activity's fragment of that type. */
+    public static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return fragment.getView();
+                return fragment;
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

@@ -107,8 +107,8 @@ public class TrackingTest {
         View jnt = couriers.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("J&T Express", ((TextView) jnt.findViewById(R.id.tvTitle)).getText().toString());
         jnt.performClick();
-        BottomSheetFragment sheet = (BottomSheetFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof InputFragment).findFirst().get().getChildFragmentManager().findFragmentByTag("courier");
+        BottomSheetFragment sheet = (BottomSheetFragment) AppHost.fragment(activity, InputFragment.class)
+                .getChildFragmentManager().findFragmentByTag("courier");
         sheet.dismiss();
         sheet.getFragmentManager().executePendingTransactions();
         AppHost.waitFor(() -> preferences.getInt("id") == 1);
