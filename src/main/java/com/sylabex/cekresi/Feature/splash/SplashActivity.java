@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity implements Runnable, SplashView
     public void initView() {
         // Any failure while setting the version text is swallowed so the splash still continues.
         try {
-            TextView versionCode = (TextView) findViewById(R.id.tvVersion);
+            TextView versionCode = findViewById(R.id.tvVersion);
             versionCode.setText("Version v1.3");
         } catch (Exception e) {
 

@@ -36,10 +36,10 @@ public class HistoryAdapter extends BaseListAdapter<Summary, HistoryAdapter.Riwa
 
         public RiwayatAdapterHolder(View view, OnItemClickListener onItemClickListener) {
             super(view, onItemClickListener);
-            tvStatus = (TextView) view.findViewById(R.id.tvStatus);
-            tvReceiverName = (TextView) view.findViewById(R.id.tvReceiverName);
-            tvDestination = (TextView) view.findViewById(R.id.tvDestination);
-            tvCourrier = (TextView) view.findViewById(R.id.tvCourrier);
+            tvStatus = view.findViewById(R.id.tvStatus);
+            tvReceiverName = view.findViewById(R.id.tvReceiverName);
+            tvDestination = view.findViewById(R.id.tvDestination);
+            tvCourrier = view.findViewById(R.id.tvCourrier);
         }
 
         @Override

@@ -77,9 +77,9 @@ public class HistoryFragment extends BaseFragment implements HistoryView {
 
     @Override
     public void initView(View v) {
-        tvNoData = (TextView) v.findViewById(R.id.tvNoData);
+        tvNoData = v.findViewById(R.id.tvNoData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        rvList = (RecyclerView) v.findViewById(R.id.rvList);
+        rvList = v.findViewById(R.id.rvList);
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(adapter);

@@ -88,19 +88,19 @@ public class InputFragment extends BaseFragment implements InputView {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
 
-        etNoResi = (EditText) view.findViewById(R.id.etNoResi);
+        etNoResi = view.findViewById(R.id.etNoResi);
         // getLastResi yields "" when no waybill has been saved, so on first use the field starts
         // empty.
         etNoResi.setText(presenter.getLastResi()+"");
 
         ArrayAdapter<String > adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_courrier, courrier);
-        spCourrier = (Spinner) view.findViewById(R.id.spCourrier);
+        spCourrier = view.findViewById(R.id.spCourrier);
         spCourrier.setAdapter(adapter);
 
-        ibSearch = (ImageButton) view.findViewById(R.id.ibSearch);
+        ibSearch = view.findViewById(R.id.ibSearch);
 
-        btCek = (TextView) view.findViewById(R.id.btCek);
-        btHistory = (Button) view.findViewById(R.id.btHistory);
+        btCek = view.findViewById(R.id.btCek);
+        btHistory = view.findViewById(R.id.btHistory);
     }
 
     @Override

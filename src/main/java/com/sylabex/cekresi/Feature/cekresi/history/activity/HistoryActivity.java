@@ -56,10 +56,10 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
 
     @Override
     public void initView() {
-        (findViewById(R.id.ibSave)).setVisibility(View.GONE);
-        (findViewById(R.id.ibDelete)).setVisibility(View.GONE);
+        findViewById(R.id.ibSave).setVisibility(View.GONE);
+        findViewById(R.id.ibDelete).setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        rvList = findViewById(R.id.rvList);
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(adapter);
@@ -101,10 +101,10 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
             adapter.clear();
             adapter.addAll(summaries);
             adapter.notifyDataSetChanged();
-            (findViewById(R.id.tvNoData)).setVisibility(View.GONE);
+            findViewById(R.id.tvNoData).setVisibility(View.GONE);
             rvList.setVisibility(View.VISIBLE);
         } else {
-            (findViewById(R.id.tvNoData)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvNoData).setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
         }
     }

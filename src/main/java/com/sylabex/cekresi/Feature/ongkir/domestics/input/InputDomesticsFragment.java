@@ -77,36 +77,36 @@ public class InputDomesticsFragment extends BaseFragment implements InputDomesti
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
 
-        acOrigin = (AutoCompleteTextView) view.findViewById(R.id.acOrigin);
-        acDestination = (AutoCompleteTextView) view.findViewById(R.id.acDestination);
-        etWeight = (EditText) view.findViewById(R.id.etWeight);
+        acOrigin = view.findViewById(R.id.acOrigin);
+        acDestination = view.findViewById(R.id.acDestination);
+        etWeight = view.findViewById(R.id.etWeight);
 
-        btCek = (TextView) view.findViewById(R.id.btCek);
+        btCek = view.findViewById(R.id.btCek);
 
-        cbJne = (CheckBox) view.findViewById(R.id.cbJne);
-        cbNcs = (CheckBox) view.findViewById(R.id.cbNcs);
-        cbJnt = (CheckBox) view.findViewById(R.id.cbJnt);
-        cbDse = (CheckBox) view.findViewById(R.id.cbDse);
-        cbTiki = (CheckBox) view.findViewById(R.id.cbTiki);
-        cbPcs = (CheckBox) view.findViewById(R.id.cbPcs);
-        cbStar = (CheckBox) view.findViewById(R.id.cbStar);
-        cbSlis = (CheckBox) view.findViewById(R.id.cbSlis);
-        cbPos = (CheckBox) view.findViewById(R.id.cbPos);
-        cbPandu = (CheckBox) view.findViewById(R.id.cbPandu);
-        cbPahala = (CheckBox) view.findViewById(R.id.cbPahala);
-        cbSap = (CheckBox) view.findViewById(R.id.cbSap);
-        cbRpx = (CheckBox) view.findViewById(R.id.cbRpx);
+        cbJne = view.findViewById(R.id.cbJne);
+        cbNcs = view.findViewById(R.id.cbNcs);
+        cbJnt = view.findViewById(R.id.cbJnt);
+        cbDse = view.findViewById(R.id.cbDse);
+        cbTiki = view.findViewById(R.id.cbTiki);
+        cbPcs = view.findViewById(R.id.cbPcs);
+        cbStar = view.findViewById(R.id.cbStar);
+        cbSlis = view.findViewById(R.id.cbSlis);
+        cbPos = view.findViewById(R.id.cbPos);
+        cbPandu = view.findViewById(R.id.cbPandu);
+        cbPahala = view.findViewById(R.id.cbPahala);
+        cbSap = view.findViewById(R.id.cbSap);
+        cbRpx = view.findViewById(R.id.cbRpx);
         // The layout id is spelled cbwahana, unlike the other ids; it must match the layout.
-        cbWahana = (CheckBox) view.findViewById(R.id.cbwahana);
-        cbCahaya = (CheckBox) view.findViewById(R.id.cbCahaya);
-        cbJet = (CheckBox) view.findViewById(R.id.cbJet);
-        cbEsl = (CheckBox) view.findViewById(R.id.cbEsl);
-        cbSicepat = (CheckBox) view.findViewById(R.id.cbSicepat);
-        cbFirst = (CheckBox) view.findViewById(R.id.cbFirst);
-        cbNss = (CheckBox) view.findViewById(R.id.cbNss);
-        cbNinja = (CheckBox) view.findViewById(R.id.cbNinja);
-        cbLion = (CheckBox) view.findViewById(R.id.cbLion);
-        cbEdl = (CheckBox) view.findViewById(R.id.cbEdl);
+        cbWahana = view.findViewById(R.id.cbwahana);
+        cbCahaya = view.findViewById(R.id.cbCahaya);
+        cbJet = view.findViewById(R.id.cbJet);
+        cbEsl = view.findViewById(R.id.cbEsl);
+        cbSicepat = view.findViewById(R.id.cbSicepat);
+        cbFirst = view.findViewById(R.id.cbFirst);
+        cbNss = view.findViewById(R.id.cbNss);
+        cbNinja = view.findViewById(R.id.cbNinja);
+        cbLion = view.findViewById(R.id.cbLion);
+        cbEdl = view.findViewById(R.id.cbEdl);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ResultDomesticsActivity extends BaseActivity implements ResultDomes
         findViewById(R.id.ibDelete).setVisibility(View.GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        rvList = (RecyclerView)findViewById(R.id.rvList);
+        rvList = findViewById(R.id.rvList);
 
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(layoutManager);

@@ -43,12 +43,12 @@ public class ResultDomesticsAdapter extends BaseListAdapter<ResultDomestics, Res
         private TextView tvCourierName, tvService, tvServiceDetail, tvPrice, tvPeriod, tvWeight;
         public ResultDomesticsAdapterHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView, onItemClickListener);
-            tvCourierName = (TextView)itemView.findViewById(R.id.tvCourierName);
-            tvService = (TextView)itemView.findViewById(R.id.tvService);
-            tvServiceDetail = (TextView)itemView.findViewById(R.id.tvServiceDetail);
-            tvPrice = (TextView)itemView.findViewById(R.id.tvPrice);
-            tvPeriod = (TextView)itemView.findViewById(R.id.tvPeriod);
-            tvWeight = (TextView)itemView.findViewById(R.id.tvWeight);
+            tvCourierName = itemView.findViewById(R.id.tvCourierName);
+            tvService = itemView.findViewById(R.id.tvService);
+            tvServiceDetail = itemView.findViewById(R.id.tvServiceDetail);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvPeriod = itemView.findViewById(R.id.tvPeriod);
+            tvWeight = itemView.findViewById(R.id.tvWeight);
         }
 
         @Override

@@ -80,16 +80,16 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
 
-        acOrigin = (AutoCompleteTextView)view.findViewById(R.id.acOrigin);
-        spDestination = (Spinner)view.findViewById(R.id.spDestination);
-        etWeight = (EditText)view.findViewById(R.id.etWeight);
+        acOrigin = view.findViewById(R.id.acOrigin);
+        spDestination = view.findViewById(R.id.spDestination);
+        etWeight = view.findViewById(R.id.etWeight);
 
-        cbJne = (CheckBox)view.findViewById(R.id.cbJne);
-        cbPos = (CheckBox)view.findViewById(R.id.cbPos);
-        cbExpedito = (CheckBox)view.findViewById(R.id.cbExpedito);
-        cbSlis = (CheckBox)view.findViewById(R.id.cbSlis);
+        cbJne = view.findViewById(R.id.cbJne);
+        cbPos = view.findViewById(R.id.cbPos);
+        cbExpedito = view.findViewById(R.id.cbExpedito);
+        cbSlis = view.findViewById(R.id.cbSlis);
 
-        btCek = (TextView)view.findViewById(R.id.btCek);
+        btCek = view.findViewById(R.id.btCek);
 
     }
 

@@ -73,7 +73,7 @@ public class ResultInternationalActivity extends BaseActivity implements ResultI
 
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
+        rvList = findViewById(R.id.rvList);
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(llm);
         rvList.setAdapter(adapter);
