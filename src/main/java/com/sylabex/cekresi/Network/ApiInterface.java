@@ -19,7 +19,7 @@ public interface ApiInterface {
     // cekresi
     @FormUrlEncoded
     @POST(ApiConfig.TRACK_SHIPMENT)
-    Call<Basev2<com.sylabex.cekresi.Model.cekresi.Data>> shipment(@Field("Host")String Host, @Field("waybill")String waybill,@Field("courier") String courire);
+    Call<Basev2<com.sylabex.cekresi.Model.cekresi.Data>> shipment(@Field("Host")String host, @Field("waybill")String waybill,@Field("courier") String courier);
 
     // Domestics
     @GET(ApiConfig.COST_DOMESTICS)

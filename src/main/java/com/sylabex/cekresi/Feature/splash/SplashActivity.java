@@ -31,16 +31,16 @@ public class SplashActivity extends BaseActivity implements Runnable, SplashView
         setContentView(R.layout.activity_splash);
         presenter = new SplashPresenter(this);
         presenter.onCreate(this);
-        Thread splashTread = new Thread(this);
-        splashTread.start();
+        Thread splashThread = new Thread(this);
+        splashThread.start();
     }
 
     @Override
     public void initView() {
         // Any failure while setting the version text is swallowed so the splash still continues.
         try {
-            TextView versionCode = findViewById(R.id.tvVersion);
-            versionCode.setText("Version v1.3");
+            TextView tvVersion = findViewById(R.id.tvVersion);
+            tvVersion.setText("Version v1.3");
         } catch (Exception e) {
 
         }

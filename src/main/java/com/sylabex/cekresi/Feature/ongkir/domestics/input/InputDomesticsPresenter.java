@@ -83,7 +83,7 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
         apiService = ApiClient.getClient(context, ApiConfig.BASE_URL_TWO).create(ApiInterface.class);
     }
 
-    public void checkCost(String origin, String orginType, String destination, String destinationType, String weight, String courier){
+    public void checkCost(String origin, String originType, String destination, String destinationType, String weight, String courier){
         mView.startTask();
         if (!NetworkHelper.isConnected(context)){
             mView.finishedTask();
@@ -93,7 +93,7 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
 
         // The client is rebuilt on every request, against BASE_URL_TWO.
         initService();
-        Call<Data> call = apiService.costDomestics(origin, orginType, destination, destinationType, weight, courier);
+        Call<Data> call = apiService.costDomestics(origin, originType, destination, destinationType, weight, courier);
         call.enqueue(new Callback<Data>() {
             @Override
             public void onResponse(Call<Data> call, Response<Data> response) {
@@ -124,14 +124,14 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
     }
 
     public void getData(){
-        new getTask().execute();
+        new GetPlaceTask().execute();
     }
 
     /**
      * Loads every place, whatever its type, off the main thread. onPostExecute then delivers the
      * list on the main thread.
      */
-    private class getTask extends AsyncTask<String, Void, List<Place>> {
+    private class GetPlaceTask extends AsyncTask<String, Void, List<Place>> {
         @Override
         protected List<Place> doInBackground(String... strings) {
             return daoSession.getPlaceDao().loadAll();
@@ -146,7 +146,7 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
     /**
      * Matches the name ignoring case, by uppercasing both sides. Returns null when no row matches
      * or the query fails, because moveToFirst leaves an empty cursor and getLong then throws.
-     * Columns are read by position, so PLACE must keep id, parent id, name and type as its first
+     * Columns are read by position, so PLACE must keep id, city id, name and type as its first
      * four columns. Only the first matching row is used.
      */
     public Place getPlace(String name) {
@@ -156,11 +156,11 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
             cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase()+""});
             cursor.moveToFirst();
             long id = cursor.getLong(0);
-            long parent_id = cursor.getLong(1);
+            long city_id = cursor.getLong(1);
             String s_name = cursor.getString(2);
             String type = cursor.getString(3);
 
-            place = new Place(id, parent_id, s_name,type);
+            place = new Place(id, city_id, s_name,type);
         } catch (Exception e){
             e.printStackTrace();
         } finally {

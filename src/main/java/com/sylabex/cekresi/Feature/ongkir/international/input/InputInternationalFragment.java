@@ -190,7 +190,7 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
 
     @Override
     public void onSuccessGetCity(List<Place> places) {
-        String[] names = listToArray2(places);
+        String[] names = placeListToArray(places);
         ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, names);
 
         // Suggestions appear after one typed character.
@@ -224,7 +224,7 @@ public class InputInternationalFragment extends BaseFragment implements InputInt
     /**
      * Names in list order, used for the origin suggestions.
      */
-    public static String[] listToArray2(List<Place> list) {
+    public static String[] placeListToArray(List<Place> list) {
         List<String> stringList = new ArrayList<>();
         for (Place place : list) {
             stringList.add(place.getName());

@@ -133,14 +133,14 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
     }
 
     public void getCity() {
-        new getCity().execute();
+        new GetCityTask().execute();
     }
 
     /**
      * Only places of type "city" are offered as origin. The query runs off the main thread and the
      * result is delivered on it.
      */
-    private class getCity extends AsyncTask<String, Void, List<Place>> {
+    private class GetCityTask extends AsyncTask<String, Void, List<Place>> {
         @Override
         protected List<Place> doInBackground(String... strings) {
             return daoSession.getPlaceDao().queryBuilder().where(PlaceDao.Properties.type.eq("city")).build().list();
@@ -155,7 +155,7 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
 
     /**
      * Matches the name ignoring case. Returns null when nothing matches or the query fails.
-     * Columns are read by position (id, parent id, name, type), and only the first row is used.
+     * Columns are read by position (id, city id, name, type), and only the first row is used.
      */
     public Place getPlace(String name) {
         Place place = null;
@@ -164,11 +164,11 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
             cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase() + ""});
             cursor.moveToFirst();
             long id = cursor.getLong(0);
-            long parent_id = cursor.getLong(1);
+            long city_id = cursor.getLong(1);
             String s_name = cursor.getString(2);
             String type = cursor.getString(3);
 
-            place = new Place(id, parent_id, s_name, type);
+            place = new Place(id, city_id, s_name, type);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
