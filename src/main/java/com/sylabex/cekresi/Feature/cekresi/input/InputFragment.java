@@ -91,7 +91,7 @@ public class InputFragment extends BaseFragment implements InputView {
         etNoResi = view.findViewById(R.id.etNoResi);
         // getLastResi yields "" when no waybill has been saved, so on first use the field starts
         // empty.
-        etNoResi.setText(presenter.getLastResi()+"");
+        etNoResi.setText(presenter.getLastResi());
 
         ArrayAdapter<String > adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_courrier, courrier);
         spCourrier = view.findViewById(R.id.spCourrier);

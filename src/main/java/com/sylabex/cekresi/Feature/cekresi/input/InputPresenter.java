@@ -117,9 +117,9 @@ public class InputPresenter implements BaseFragmentPresenter {
                                 // Data is serialized once and the same JSON is shown and saved. It
                                 // is saved only on this branch, so failed lookups never reach
                                 // history.
-                                String str = new Gson().toJson(data);
-                                mView.successTask(str);
-                                saveData(str, resi);
+                                String result = new Gson().toJson(data);
+                                mView.successTask(result);
+                                saveData(result, resi);
                             } else {
                                 mView.info("Resi yang anda masukan salah");
                             }

@@ -153,7 +153,7 @@ public class InputDomesticsPresenter implements BaseFragmentPresenter {
         Place place = null;
         Cursor cursor = null;
         try {
-            cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase()+""});
+            cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase()});
             cursor.moveToFirst();
             long id = cursor.getLong(0);
             long city_id = cursor.getLong(1);

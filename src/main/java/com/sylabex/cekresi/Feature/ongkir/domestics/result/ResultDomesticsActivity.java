@@ -41,11 +41,8 @@ public class ResultDomesticsActivity extends BaseActivity implements ResultDomes
         title = getIntent().getStringExtra("title");
 
         // Weight arrives in grams as an int extra. A missing extra gives 0.
-        double value = Double.parseDouble(getIntent().getIntExtra("weight", 0)+"");
-
-
         // Converts grams to kilograms, e.g. 1500 becomes 1.5 and is shown as "1.5 kg".
-        weight = value/1000;
+        weight = getIntent().getIntExtra("weight", 0) / 1000.0;
 
         setTitle(title);
 

@@ -100,11 +100,10 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
 
         initService();
 
-        Call<com.sylabex.cekresi.Model.ongkir.international.checkcost.Data> call = apiService.costInternational(origin, destination, weight, courier);
-        call.enqueue(new Callback<com.sylabex.cekresi.Model.ongkir.international.checkcost.Data>() {
+        Call<Data> call = apiService.costInternational(origin, destination, weight, courier);
+        call.enqueue(new Callback<Data>() {
             @Override
-            public void onResponse(Call<com.sylabex.cekresi.Model.ongkir.international.checkcost.Data> call,
-                                   Response<com.sylabex.cekresi.Model.ongkir.international.checkcost.Data> response) {
+            public void onResponse(Call<Data> call, Response<Data> response) {
                 // A null body is reported as wrong input. A transport error goes to onFailure with
                 // the exception message.
                 if (response.body() != null) {
@@ -125,7 +124,7 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
             }
 
             @Override
-            public void onFailure(Call<com.sylabex.cekresi.Model.ongkir.international.checkcost.Data> call, Throwable t) {
+            public void onFailure(Call<Data> call, Throwable t) {
                 mView.finishedTask();
                 mView.failureTask(t.getMessage());
             }
@@ -161,7 +160,7 @@ public class InputInternationalPresenter implements BaseFragmentPresenter {
         Place place = null;
         Cursor cursor = null;
         try {
-            cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase() + ""});
+            cursor = daoSession.getDatabase().rawQuery("SELECT * FROM PLACE WHERE UPPER(NAME) = ?", new String[]{name.toUpperCase()});
             cursor.moveToFirst();
             long id = cursor.getLong(0);
             long city_id = cursor.getLong(1);

@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.sylabex.cekresi.Base.BaseActivity;
 import com.sylabex.cekresi.Model.ongkir.international.checkcost.Rajaongkir;
+import com.sylabex.cekresi.Model.ongkir.international.checkcost.ResultInternational;
 import com.sylabex.cekresi.R;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class ResultInternationalActivity extends BaseActivity implements ResultI
         title = getIntent().getStringExtra("title");
         // The extra holds grams as an int. Dividing by 1000 gives kilograms, so 1500 becomes 1.5.
         // A missing extra reads as 0 and gives 0.0.
-        weight = Double.parseDouble("" + getIntent().getIntExtra("weight",0)) / 1000;
+        weight = getIntent().getIntExtra("weight",0) / 1000.0;
 
 
         setTitle(title);
@@ -79,13 +80,12 @@ public class ResultInternationalActivity extends BaseActivity implements ResultI
         rvList.setAdapter(adapter);
 
         // set data
-        List<com.sylabex.cekresi.Model.ongkir.international.checkcost.ResultInternational> list = new ArrayList<>();
+        List<ResultInternational> list = new ArrayList<>();
         // Flattens the nested response. Each cost of each result becomes one row carrying that
         // result's courier name and code.
         for (int j=0;j<rajaongkir.getResults().size();j++){
             for (int i=0;i<rajaongkir.getResults().get(j).getCosts().size();i++){
-                com.sylabex.cekresi.Model.ongkir.international.checkcost.ResultInternational data =
-                        new com.sylabex.cekresi.Model.ongkir.international.checkcost.ResultInternational();
+                ResultInternational data = new ResultInternational();
 
                 data.setEtd(rajaongkir.getResults().get(j).getCosts().get(i).getEtd());
                 data.setCost(rajaongkir.getResults().get(j).getCosts().get(i).getCost());
